@@ -169,7 +169,7 @@ public class FightActivity extends Activity {
 		}else if(tempCount>=10 && tempCount<50){
 			tempImage.setImageResource(R.drawable.attack_small);
 		}else if(tempCount>=50 && tempCount<100){
-			tempImage.setImageResource(R.drawable.attack_tiny);
+			tempImage.setImageResource(R.drawable.attack_medium);
 		}else if(tempCount>=100 && tempCount<500){
 			tempImage.setImageResource(R.drawable.attack_large);
 		}else{

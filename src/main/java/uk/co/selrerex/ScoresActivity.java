@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.LayoutInflater;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
@@ -108,6 +109,11 @@ public class ScoresActivity extends Activity {
 		edit.putString("TOP_SCORES", "");
 		edit.commit();
 		updateScores();
+	}
+
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.score_options, menu);
+		return true;
 	}
 
 	public boolean onOptionsItemSelected(MenuItem item) {
