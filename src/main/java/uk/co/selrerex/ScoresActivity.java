@@ -108,6 +108,7 @@ public class ScoresActivity extends Activity {
 
 		edit.putString("TOP_SCORES", "");
 		edit.commit();
+		getScores();
 		updateScores();
 	}
 
