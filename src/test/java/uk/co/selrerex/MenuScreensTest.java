@@ -164,6 +164,10 @@ public class MenuScreensTest {
 		assertEquals("", prefs.getString("TOP_SCORES", null));
 	}
 
+	static String text(Activity activity, int id) {
+		return text(activity.getWindow().getDecorView(), id);
+	}
+
 	static String text(View parent, int id) {
 		return ((TextView) parent.findViewById(id)).getText().toString();
 	}
