@@ -35,7 +35,7 @@ public class GameActivity extends Activity {
 
 	private ItemAdapter listAdapter;
 	private static ListView listView;
-	private static int activeItem;
+	private static int activeItem = -1;
 
 	private final int[][] ITEMSDEFINE = { 
 			// name 			min value, max value, graphic 
@@ -252,8 +252,14 @@ public class GameActivity extends Activity {
 		// Must be cleared first, or setNewGameValues keeps the old model.
 		gameActive = false;
 		setNewGameValues();
+		// The new game shows its own mode's layout and menu, as onCreate chooses them.
+		setContentView(1 == playerModel.mode ? R.layout.game_peaceful : R.layout.game);
+		invalidateOptionsMenu();
+		setButtonListeners();
+		setupList();
 		initList();
 		nextDayLogic();
+		gameActive = true;
 		updateList();
 		updateStats();
 	}
@@ -271,6 +277,8 @@ public class GameActivity extends Activity {
 							DEBT_RATE);
 			// The list is refilled by initList.
 			playerModel.itemList.clear();
+			// No row is picked in a new game's list.
+			activeItem = -1;
 		}
 	}
 

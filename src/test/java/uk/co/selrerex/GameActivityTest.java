@@ -3,10 +3,13 @@ package uk.co.selrerex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static uk.co.selrerex.MenuScreensTest.answer;
 import static uk.co.selrerex.MenuScreensTest.open;
+import static uk.co.selrerex.MenuScreensTest.select;
 import static uk.co.selrerex.MenuScreensTest.text;
 
 import android.app.Activity;
@@ -149,6 +152,14 @@ public class GameActivityTest {
 	}
 
 	@Test
+	public void tradingWithNoRowPickedAsksForOne() {
+		GameActivity game = newGame(0);
+		click(game, R.id.game_buy_max_button);
+		assertEquals(game.getString(R.string.no_items_selected), popupMessage());
+		assertEquals(1000, GameActivity.playerModel.cash);
+	}
+
+	@Test
 	public void nextDayBringsNewPricesAndInterestThenAsksForRepayment() {
 		GameActivity game = newGame(0);
 		PlayerModel model = GameActivity.playerModel;
@@ -221,6 +232,35 @@ public class GameActivityTest {
 		assertTrue(old != GameActivity.playerModel);
 		assertEquals(1, GameActivity.playerModel.day);
 		assertEquals(2, GameActivity.playerModel.mode);
+	}
+
+	@Test
+	public void newGameFromTheMenuRunsOnAndCanBeResumed() {
+		GameActivity game = newGame(0);
+		game.onOptionsItemSelected(menu(game).findItem(R.id.menu_new_game));
+		answer(AlertDialog.BUTTON_POSITIVE);
+		PlayerModel model = GameActivity.playerModel;
+		click(game, R.id.game_next_day_button);
+		Activity options = Robolectric.buildActivity(OptionsActivity.class).setup().get();
+		game = open(options, R.id.options_resume_game_button, GameActivity.class);
+		assertSame(model, GameActivity.playerModel);
+		assertEquals("Day 2 of 30", text(game, R.id.game_day_value_text));
+	}
+
+	@Test
+	public void newGameFromTheMenuShowsTheLayoutOfTheModePickedSince() {
+		newGame(1);
+		Activity options = Robolectric.buildActivity(OptionsActivity.class).setup().get();
+		select(options, R.id.options_game_modes, 0);
+		GameActivity game = open(options, R.id.options_resume_game_button, GameActivity.class);
+		assertNull(game.findViewById(R.id.game_debt_text));
+		game.onOptionsItemSelected(menu(game).findItem(R.id.menu_new_game));
+		answer(AlertDialog.BUTTON_POSITIVE);
+		assertEquals(0, GameActivity.playerModel.mode);
+		assertEquals("$1,000", text(game, R.id.game_debt_text));
+		assertEquals("100%", text(game, R.id.game_health_text));
+		click(game, R.id.game_next_day_button);
+		assertEquals("Day 2 of 30", text(game, R.id.game_day_value_text));
 	}
 
 	@Test
