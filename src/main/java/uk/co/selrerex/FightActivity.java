@@ -261,6 +261,10 @@ public class FightActivity extends Activity {
 
     private void returnToGame(int cash){
 
+    	// With no cash a loss is capped at nothing, and the flee ends as a plain one.
+    	if (cash < 0 && GameActivity.playerModel.cash <= 0) {
+    		cash = 0;
+    	}
     	if (cash == 0){
     		AppUtils.popupError(R.string.fled_combat,R.string.success_fled,this,listener);
     	} else if (cash > 0){

@@ -88,6 +88,25 @@ public class FightActivityTest {
 	}
 
 	@Test
+	public void fleeingWithNoCashLosesNothingAndEndsTheFight() {
+		FightActivity fight = fight(0, 3).setup().get();
+		for (int round = 0; round < 30; round++) {
+			model.cash = 0;
+			for (int i = 0; i < 200 && !fight.isFinishing(); i++) {
+				model.health = 100;
+				click(fight, R.id.flee_button_fight);
+				if (title().equals(fight.getString(R.string.fled_combat))) {
+					answer(AlertDialog.BUTTON_POSITIVE);
+				}
+			}
+			assertTrue(fight.isFinishing());
+			assertEquals(0, model.cash);
+			model.attacked(0, 3);
+			fight = Robolectric.buildActivity(FightActivity.class).setup().get();
+		}
+	}
+
+	@Test
 	public void deathEndsTheGameWithTheScoreDialog() {
 		AppUtils.setName = "Kim";
 		FightActivity fight = fight(4, 5).setup().get();
