@@ -261,19 +261,17 @@ public class FightActivity extends Activity {
 
     private void returnToGame(int cash){
 
-    	// With no cash a loss is capped at nothing, and the flee ends as a plain one.
-    	if (cash < 0 && GameActivity.playerModel.cash <= 0) {
-    		cash = 0;
+    	// A loss is capped at the player's cash: losing 150 while holding 100 becomes -100, and
+    	// with no cash it is no loss, so the flee ends as a plain one.
+    	long held = Math.max(0, GameActivity.playerModel.cash);
+    	if (0-cash > held) {
+    		cash=0-(int)held;
     	}
     	if (cash == 0){
     		AppUtils.popupError(R.string.fled_combat,R.string.success_fled,this,listener);
     	} else if (cash > 0){
     		AppUtils.popupError(R.string.won_fight, String.format(getString(R.string.fight_won),AppUtils.formatValue(cash)),this, listener);
-    	} else if (GameActivity.playerModel.cash > 0) {
-    		// A loss is capped at the player's cash: losing 150 while holding 100 becomes -100.
-    		if (0-cash > GameActivity.playerModel.cash) {
-    			cash=0-(int)GameActivity.playerModel.cash;
-    		}
+    	} else {
     		AppUtils.popupError(R.string.fled_combat, String.format(getString(R.string.flee_lost),AppUtils.formatValue(cash)),this, listener);
     	}
 
