@@ -327,13 +327,13 @@ public class FightActivity extends Activity {
                 	GameActivity.gameInstance.resetGame();
                 }
             });
-        // Back also resets the game. Returning false lets the dialog's normal back handling still
-        // run.
+        // Back also resets the game, once on release. Returning false lets the dialog's normal
+        // back handling still run.
         alertDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
 			public boolean onKey(DialogInterface arg0, int keyCode,
                 KeyEvent event) {
-            	if (keyCode == KeyEvent.KEYCODE_BACK) {
+            	if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             		GameActivity.gameInstance.resetGame();
             	}
                 return false;

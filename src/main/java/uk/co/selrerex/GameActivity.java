@@ -764,8 +764,9 @@ public class GameActivity extends Activity {
 		alertDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
 			public boolean onKey(DialogInterface dialog, int keyCode,
 					KeyEvent event) {
-				// Returning false leaves the back key to its default handling after the reset.
-				if (keyCode == KeyEvent.KEYCODE_BACK) {
+				// Resets once, on release; returning false leaves the back key to its default
+				// handling after the reset.
+				if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
 					resetGame();
 				}
 				return false;

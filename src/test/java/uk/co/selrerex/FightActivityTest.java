@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static uk.co.selrerex.GameActivityTest.backLeavesTheGameOnce;
 import static uk.co.selrerex.GameActivityTest.click;
 import static uk.co.selrerex.GameActivityTest.newGame;
 import static uk.co.selrerex.MenuScreensTest.answer;
@@ -121,6 +122,11 @@ public class FightActivityTest {
 				shadowOf(game).getNextStartedActivity().getComponent().getClassName());
 		assertEquals(1, GameActivity.playerModel.day);
 		assertFalse(GameActivity.playerModel.attacked);
+
+		fight = fight(4, 5).setup().get();
+		model.health = 1;
+		click(fight, R.id.attack_button_fight);
+		backLeavesTheGameOnce(game);
 	}
 
 	@Test

@@ -15,6 +15,7 @@ import static uk.co.selrerex.MenuScreensTest.text;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
@@ -58,6 +59,17 @@ public class GameActivityTest {
 
 	static String popupMessage() {
 		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+	}
+
+	/** Presses and releases back on the game-over dialog: the game is reset and left once. */
+	static void backLeavesTheGameOnce(GameActivity game) {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertEquals(MainActivity.class.getName(),
+				shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+		assertNull(shadowOf(game).getNextStartedActivity());
+		assertEquals(1, GameActivity.playerModel.day);
 	}
 
 	private static TradeableItem offer(int row, int price, long stock) {
@@ -285,5 +297,13 @@ public class GameActivityTest {
 		assertEquals(4321, score.worth);
 		assertNotNull(shadowOf(game).getNextStartedActivity());
 		assertEquals(1, GameActivity.playerModel.day);
+	}
+
+	@Test
+	public void backOnTheGameOverDialogResetsTheGameOnce() {
+		GameActivity game = newGame(1);
+		GameActivity.playerModel.day = GameActivity.playerModel.maxDays;
+		click(game, R.id.game_next_day_button);
+		backLeavesTheGameOnce(game);
 	}
 }
