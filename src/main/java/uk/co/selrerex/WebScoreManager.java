@@ -55,7 +55,7 @@ public class WebScoreManager {
 			stringBuilder = new StringBuilder();
 
 			urlConn = (HttpURLConnection) requestURI.openConnection();
-			urlConn.setConnectTimeout(60);
+			urlConn.setConnectTimeout(60000);
 
 			if ((urlConn.getResponseCode() >= HttpURLConnection.HTTP_OK) && (urlConn.getResponseCode() < HttpURLConnection.HTTP_MULT_CHOICE))
 			{
@@ -64,7 +64,7 @@ public class WebScoreManager {
 				inputStream = null;
 			}
 
-			if ((inputStream != null) && (inputStream.available() > 0))
+			if (inputStream != null)
 			{
 				try {
 					iSR = new InputStreamReader(inputStream);
@@ -83,9 +83,8 @@ public class WebScoreManager {
 				while ((line = rd.readLine()) != null) {
 				    stringBuilder.append(line);
 				}
+				iSR.close();
 			}
-			
-			iSR.close();
 		} catch (Exception e) { }
 		
 		return stringBuilder.toString();

@@ -17,6 +17,12 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -106,5 +112,32 @@ public class WebScoresTest {
 		scores.onOptionsItemSelected(menu.findItem(R.id.score_local));
 		assertEquals(scores.getString(R.string.local_scores), text(scores, R.id.scores_title_text));
 		assertEquals("Web Player", ((Scores) list.getAdapter().getItem(0)).name);
+	}
+
+	@Test
+	public void webListReadsARecordThatArrivesAfterTheHeaders() throws Exception {
+		ServerSocket slow = new ServerSocket(0);
+		System.setProperty("http.proxyPort", Integer.toString(slow.getLocalPort()));
+		new Thread(() -> {
+			while (!slow.isClosed()) {
+				try (Socket client = slow.accept()) {
+					BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream()));
+					while (!in.readLine().isEmpty()) {
+					}
+					OutputStream out = client.getOutputStream();
+					out.write("HTTP/1.1 200 OK\r\nContent-Length: 10\r\nConnection: close\r\n\r\n".getBytes());
+					out.flush();
+					Thread.sleep(200);
+					out.write("Slow,7,7;\n".getBytes());
+				} catch (Exception e) {
+				}
+			}
+		}).start();
+		Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ScoresActivity scores = open(main, R.id.game_top_scores_button, ScoresActivity.class);
+		Menu menu = menu(scores);
+		scores.onOptionsItemSelected(menu.findItem(R.id.score_web));
+		waitForCount(scores, menu, 1);
+		slow.close();
 	}
 }
