@@ -95,15 +95,16 @@ public class DrawView extends View {
 
     	if (highPrice>0 && points.size() > 1) {
     		// This is the pixel height per price unit. With high 60 and low 20, step is 0.5, and
-    		// price 40 sits at y 10. The highest price is at y 0.
-    		step=pointGapX/(highPrice-lowPrice);
+    		// price 40 sits at y 10. The highest price is at y 0, and so are all of them when they
+    		// are equal.
+    		step=(highPrice>lowPrice) ? pointGapX/(highPrice-lowPrice) : 0;
 
         	for (linePos = pointCount; linePos < points.size(); linePos++) {
 
         		endX = startX + pointGapY;
         		endY = step*(highPrice-points.get(linePos));
 
-        		if (linePos > 0) {
+        		if (linePos > pointCount) {
         			draw.add(new DrawPoints(startX, startY, endX, endY, getLine(lastPoint, points.get(linePos))));
         		}
 

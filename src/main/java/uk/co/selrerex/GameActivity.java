@@ -518,7 +518,7 @@ public class GameActivity extends Activity {
 	private int getNewValue(long additionalItems) {
 		// Weighted average of the old holding and the new purchase; rounding happens after the
 		// division.
-		return (int) Math.round((additionalItems * playerModel.itemList.get(activeItem).currentValue + 
+		return (int) Math.round((double) (additionalItems * playerModel.itemList.get(activeItem).currentValue + 
 				playerModel.itemList.get(activeItem).ownAmount * playerModel.itemList.get(activeItem).ownValue) / 
 				(playerModel.itemList.get(activeItem).ownAmount + additionalItems));
 	}

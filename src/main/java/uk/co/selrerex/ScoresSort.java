@@ -6,8 +6,10 @@ public class ScoresSort implements Comparator<Scores> {
 	public int compare(Scores obj1, Scores obj2) {
 		if (obj1.cash > obj2.cash) {
 			return -1;
-		} else {
+		} else if (obj1.cash < obj2.cash) {
 			return 1;
+		} else {
+			return 0;
 		}
 	}
 }
