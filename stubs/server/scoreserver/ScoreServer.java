@@ -3,8 +3,8 @@
 //   POST /scores/submit/            form field scoredata: name,cash,worth,mode,totalDays,currentDay,
 //                                   attack,defence,opponentsKilled; (one or more records)
 //   GET  /scores/get/?mode=M&days=D the records of that mode and number of days, best cash first
-// Each reply goes out in one write, status line, headers and body together. The app reaches it
-// through the JVM's proxy settings (http.proxyHost=127.0.0.1, http.proxyPort=PORT).
+// The app reaches it through the JVM's proxy settings (http.proxyHost=127.0.0.1,
+// http.proxyPort=PORT).
 // Run: java stubs/server/scoreserver/ScoreServer.java [PORT]   (default 8765)
 package scoreserver;
 
@@ -144,10 +144,8 @@ public class ScoreServer implements Runnable {
 		byte[] content = body.getBytes(StandardCharsets.UTF_8);
 		String head = "HTTP/1.1 " + status + "\r\nContent-Type: text/plain; charset=utf-8\r\n"
 				+ "Content-Length: " + content.length + "\r\nConnection: close\r\n\r\n";
-		ByteArrayOutputStream whole = new ByteArrayOutputStream();
-		whole.write(head.getBytes(StandardCharsets.US_ASCII));
-		whole.write(content);
-		out.write(whole.toByteArray());
+		out.write(head.getBytes(StandardCharsets.US_ASCII));
+		out.write(content);
 		out.flush();
 	}
 
