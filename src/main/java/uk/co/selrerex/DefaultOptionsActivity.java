@@ -51,7 +51,7 @@ public class DefaultOptionsActivity extends AdActivity{
 		}
 
         @Override
-		public void onNothingSelected(AdapterView<?> arg0) {
+		public void onNothingSelected(AdapterView<?> parent) {
 		}
     };
 

@@ -11,14 +11,14 @@ import java.util.ArrayList;
 
 public class DrawView extends View {
 
-    private final float pointGapX = 20.0f; // vertical span between highest and lowest price
-    private final float pointGapY = 10.0f; // horizontal space between days
+    private final float pointGapY = 20.0f; // vertical span between highest and lowest price
+    private final float pointGapX = 10.0f; // horizontal space between days
 
     /**
      * The paints are static and shared by every instance. Each constructor sets them again.
      */
-    private static Paint paintUp = new Paint();
-    private static Paint paintDown = new Paint();
+    private static Paint paintFall = new Paint();
+    private static Paint paintRise = new Paint();
     private static Paint paintStand = new Paint();
     private static Paint paintBuy = new Paint();
 
@@ -35,11 +35,11 @@ public class DrawView extends View {
     }
 
     void setPaints(){
-    	paintUp.setColor(Color.RED);
-    	paintUp.setStrokeWidth(2);
+    	paintFall.setColor(Color.RED);
+    	paintFall.setStrokeWidth(2);
 
-    	paintDown.setColor(Color.GREEN);
-    	paintDown.setStrokeWidth(2);
+    	paintRise.setColor(Color.GREEN);
+    	paintRise.setStrokeWidth(2);
 
     	paintStand.setColor(Color.BLUE);
     	paintStand.setStrokeWidth(2);
@@ -97,11 +97,11 @@ public class DrawView extends View {
     		// This is the pixel height per price unit. With high 60 and low 20, step is 0.5, and
     		// price 40 sits at y 10. The highest price is at y 0, and so are all of them when they
     		// are equal.
-    		step=(highPrice>lowPrice) ? pointGapX/(highPrice-lowPrice) : 0;
+    		step=(highPrice>lowPrice) ? pointGapY/(highPrice-lowPrice) : 0;
 
         	for (linePos = pointCount; linePos < points.size(); linePos++) {
 
-        		endX = startX + pointGapY;
+        		endX = startX + pointGapX;
         		endY = step*(highPrice-points.get(linePos));
 
         		if (linePos > pointCount) {
@@ -137,9 +137,9 @@ public class DrawView extends View {
     }
 
     /**
-     * A fall in price gets paintUp, a rise paintDown, and no change paintStand.
+     * A fall in price gets paintFall, a rise paintRise, and no change paintStand.
      */
     private Paint getLine(int startPrice, int endPrice){
-    	return (startPrice > endPrice ? paintUp : startPrice<endPrice ? paintDown : paintStand);
+    	return (startPrice > endPrice ? paintFall : startPrice<endPrice ? paintRise : paintStand);
     }
 }

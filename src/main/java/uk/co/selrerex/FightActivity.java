@@ -131,28 +131,28 @@ public class FightActivity extends Activity {
     }
 
     private void setButtons(){
-        Button buyButton = (Button) findViewById(R.id.attack_button_fight);
-        buyButton.setOnClickListener(clickListener);
+        Button attackButton = (Button) findViewById(R.id.attack_button_fight);
+        attackButton.setOnClickListener(clickListener);
 
-        Button sellButton = (Button) findViewById(R.id.flee_button_fight);
-        sellButton.setOnClickListener(clickListener);
+        Button fleeButton = (Button) findViewById(R.id.flee_button_fight);
+        fleeButton.setOnClickListener(clickListener);
 
     }
 
     private void updateLabels(){
-    	TextView playerAttack = (TextView)findViewById(R.id.player_attack_label);
-	    playerAttack.setText("" + GameActivity.playerModel.attack);
+    	TextView playerAttackLabel = (TextView)findViewById(R.id.player_attack_label);
+	    playerAttackLabel.setText("" + GameActivity.playerModel.attack);
 
-	    TextView playerDefence = (TextView)findViewById(R.id.player_defence_label);
-	    playerDefence.setText("" + GameActivity.playerModel.defence);
+	    TextView playerDefenceLabel = (TextView)findViewById(R.id.player_defence_label);
+	    playerDefenceLabel.setText("" + GameActivity.playerModel.defence);
 
-	    TextView opponentAttack = (TextView)findViewById(R.id.opponent_attack_label);
+	    TextView opponentAttackLabel = (TextView)findViewById(R.id.opponent_attack_label);
 	    // The shown stats are per-opponent values times the count, so 3 hitmen show attack 30 and
 	    // defence 12.
-	    opponentAttack.setText("" + this.opponentAttack[GameActivity.playerModel.attackType]*GameActivity.playerModel.attackCount);
+	    opponentAttackLabel.setText("" + opponentAttack[GameActivity.playerModel.attackType]*GameActivity.playerModel.attackCount);
 
-	    TextView opponentDefence = (TextView)findViewById(R.id.opponent_defence_label);
-	    opponentDefence.setText("" + this.opponentDefence[GameActivity.playerModel.attackType]*GameActivity.playerModel.attackCount);
+	    TextView opponentDefenceLabel = (TextView)findViewById(R.id.opponent_defence_label);
+	    opponentDefenceLabel.setText("" + opponentDefence[GameActivity.playerModel.attackType]*GameActivity.playerModel.attackCount);
 
 	    TextView topText = (TextView)findViewById(R.id.attack_top_text);
 	    // The singular name is used only when exactly one opponent remains.
@@ -161,19 +161,19 @@ public class FightActivity extends Activity {
     }
 
     private void updateImage(){
-    	ImageView tempImage = (ImageView)findViewById(R.id.attack_amount_image);
-		int tempCount = GameActivity.playerModel.attackCount;
+    	ImageView attackImage = (ImageView)findViewById(R.id.attack_amount_image);
+		int attackCount = GameActivity.playerModel.attackCount;
 		// Thresholds are under 10, 10-49, 50-99, 100-499, and 500 or more.
-		if(tempCount<10){
-			tempImage.setImageResource(R.drawable.attack_tiny);
-		}else if(tempCount>=10 && tempCount<50){
-			tempImage.setImageResource(R.drawable.attack_small);
-		}else if(tempCount>=50 && tempCount<100){
-			tempImage.setImageResource(R.drawable.attack_medium);
-		}else if(tempCount>=100 && tempCount<500){
-			tempImage.setImageResource(R.drawable.attack_large);
+		if(attackCount<10){
+			attackImage.setImageResource(R.drawable.attack_tiny);
+		}else if(attackCount>=10 && attackCount<50){
+			attackImage.setImageResource(R.drawable.attack_small);
+		}else if(attackCount>=50 && attackCount<100){
+			attackImage.setImageResource(R.drawable.attack_medium);
+		}else if(attackCount>=100 && attackCount<500){
+			attackImage.setImageResource(R.drawable.attack_large);
 		}else{
-			tempImage.setImageResource(R.drawable.attack_huge);
+			attackImage.setImageResource(R.drawable.attack_huge);
 		}
     }
 
@@ -299,12 +299,12 @@ public class FightActivity extends Activity {
         textHolder.setText(AppUtils.setName);
         }
 
-        TextView tv1 = (TextView) textBoxView.findViewById(R.id.submit_score_cash);
-        tv1.setText(AppUtils.formatValue(GameActivity.playerModel.cash));
+        TextView textView = (TextView) textBoxView.findViewById(R.id.submit_score_cash);
+        textView.setText(AppUtils.formatValue(GameActivity.playerModel.cash));
 
-        tv1 = (TextView) textBoxView.findViewById(R.id.submit_score_worth);
+        textView = (TextView) textBoxView.findViewById(R.id.submit_score_worth);
         // This uses the same currentWorth()-1 as the stored score, so shown and saved worth match.
-        tv1.setText(AppUtils.formatValue(GameActivity.gameInstance.currentWorth()-1));
+        textView.setText(AppUtils.formatValue(GameActivity.gameInstance.currentWorth()-1));
 
 
 
@@ -331,7 +331,7 @@ public class FightActivity extends Activity {
         // back handling still run.
         alertDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-			public boolean onKey(DialogInterface arg0, int keyCode,
+			public boolean onKey(DialogInterface dialog, int keyCode,
                 KeyEvent event) {
             	if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             		GameActivity.gameInstance.resetGame();
@@ -358,9 +358,9 @@ public class FightActivity extends Activity {
 
     	// The stored score list is passed in and replaced by what AppUtils.submitScore returns,
     	// starting from "" when none exist.
-    	final String inputName = settings.getString("TOP_SCORES", "");
+    	final String storedScores = settings.getString("TOP_SCORES", "");
     	editor.putString("TOP_SCORES",
-    		AppUtils.submitScore(new Scores(textValue, GameActivity.playerModel.cash,GameActivity.gameInstance.currentWorth()-1),inputName)
+    		AppUtils.submitScore(new Scores(textValue, GameActivity.playerModel.cash,GameActivity.gameInstance.currentWorth()-1),storedScores)
     	);
     	editor.commit();
 

@@ -68,7 +68,7 @@ public class GameActivity extends Activity {
 	private final int DEBT_RATE = 10;
 	private final int DEBT_PAYBACK = 10;
 
-	private View.OnClickListener oCL = new View.OnClickListener()  {
+	private View.OnClickListener clickListener = new View.OnClickListener()  {
 		public void onClick(View v) {
 			switch (v.getId()) {
 			case R.id.input_minus_amount:
@@ -372,12 +372,12 @@ public class GameActivity extends Activity {
 				// get the + button reference
 				Button button = (Button) view.findViewById(R.id.input_plus_amount);
 				// set on click listener on + button
-				button.setOnClickListener(oCL);
+				button.setOnClickListener(clickListener);
 
 				// get the - button reference
 				button = (Button) view.findViewById(R.id.input_minus_amount);
 				// set on click listener on - button
-				button.setOnClickListener(oCL);
+				button.setOnClickListener(clickListener);
 
 				// set the box icon 
 				alertDialog.setIcon(R.drawable.icon);
@@ -605,15 +605,15 @@ public class GameActivity extends Activity {
 	 */
 	private void setButtonListeners() {
 		Button button = (Button) findViewById(R.id.game_next_day_button);
-		button.setOnClickListener(oCL);
+		button.setOnClickListener(clickListener);
 		button = (Button) findViewById(R.id.game_sell_max_button);
-		button.setOnClickListener(oCL);
+		button.setOnClickListener(clickListener);
 		button = (Button) findViewById(R.id.game_buy_max_button);
-		button.setOnClickListener(oCL);
+		button.setOnClickListener(clickListener);
 		button = (Button) findViewById(R.id.game_sell_amount_button);
-		button.setOnClickListener(oCL);
+		button.setOnClickListener(clickListener);
 		button = (Button) findViewById(R.id.game_buy_amount_button);
-		button.setOnClickListener(oCL);
+		button.setOnClickListener(clickListener);
 	}
 
 	/**

@@ -23,7 +23,7 @@ public class ShopActivity extends Activity {
 	private int baseMax;
 	private int nameId;
 
-	public static ShopActivity setInstance;
+	public static ShopActivity shopInstance;
 
 	private View.OnClickListener clickListener = new View.OnClickListener() {
 		public void onClick(View view) {
@@ -41,7 +41,7 @@ public class ShopActivity extends Activity {
 		public void onClick(View view) {
 			cost = attack = defence = nameId = 0;
 			AlertDialog.Builder alertDialog = new AlertDialog.Builder(
-					setInstance);
+					shopInstance);
 
 			switch (view.getId()) {
 			case R.id.taurus_44_mag_raging_bull:
@@ -82,7 +82,7 @@ public class ShopActivity extends Activity {
 			alertDialog.setMessage(getString(nameId) + " - "
 					+ AppUtils.formatValue((long) cost));
 
-			LayoutInflater factory = LayoutInflater.from(setInstance);
+			LayoutInflater factory = LayoutInflater.from(shopInstance);
 			final View textEntryView = factory.inflate(R.layout.amountinput,
 					null);
 
@@ -96,10 +96,10 @@ public class ShopActivity extends Activity {
 			seekBarAmount.setProgress(inputAmount);
 			Button plusButton = (Button) textEntryView
 					.findViewById(R.id.input_plus_amount);
-			plusButton.setOnClickListener(oCL);
+			plusButton.setOnClickListener(amountClickListener);
 			Button minusButton = (Button) textEntryView
 					.findViewById(R.id.input_minus_amount);
-			minusButton.setOnClickListener(oCL);
+			minusButton.setOnClickListener(amountClickListener);
 
 			alertDialog.setIcon(R.drawable.icon);
 			alertDialog.setView(textEntryView);
@@ -115,7 +115,7 @@ public class ShopActivity extends Activity {
 		}
 	};
 
-	private View.OnClickListener oCL = new View.OnClickListener() {
+	private View.OnClickListener amountClickListener = new View.OnClickListener() {
 		public void onClick(View view) {
 			switch (view.getId()) {
 			case R.id.input_minus_amount:
@@ -144,7 +144,7 @@ public class ShopActivity extends Activity {
 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setInstance = ShopActivity.this;
+		shopInstance = ShopActivity.this;
 		setContentView(R.layout.shop);
 		setButtons();
 		updateStats();

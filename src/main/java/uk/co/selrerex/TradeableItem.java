@@ -23,10 +23,10 @@ public class TradeableItem implements Cloneable {
 		this.prices = new ArrayList<Integer>();
 	}
 
-	public void setCurrentValues(long amount, int value, boolean red) {
+	public void setCurrentValues(long amount, int value, boolean active) {
 		this.currentValue = value;
 		this.currentAmount = amount;
-		this.itemActive = red;
+		this.itemActive = active;
 		prices.add(value);
 	}
 	

@@ -12,7 +12,7 @@ public class TravelActivity extends Activity {
 		R.id.new_york_city_new_york_button, R.id.las_vegas_nevada_button,
 		R.id.austin_texas_button };
 
-	private View.OnClickListener oCL = new View.OnClickListener() {
+	private View.OnClickListener clickListener = new View.OnClickListener() {
 		public void onClick(View view) {
 			if (view.getId() != R.id.travel_return_game) {
 				updateLocation(view.getId());
@@ -31,7 +31,7 @@ public class TravelActivity extends Activity {
 
 	private void setButtons() {
 		final Button button = (Button) findViewById(R.id.travel_return_game);
-		button.setOnClickListener(oCL);
+		button.setOnClickListener(clickListener);
 
 		for (int i = 0; i < locations.length; i++) {
 			final Button loc = (Button) findViewById(locations[i]);
@@ -40,7 +40,7 @@ public class TravelActivity extends Activity {
 				loc.setEnabled(false);
 				loc.setText(getString(R.string.double_line));
 			} else {
-				loc.setOnClickListener(oCL);
+				loc.setOnClickListener(clickListener);
 			}
 		}
 	}
