@@ -358,9 +358,8 @@ public class FightActivity extends Activity {
 
     	// The stored score list is passed in and replaced by what AppUtils.submitScore returns,
     	// starting from "" when none exist.
-    	final String storedScores = settings.getString("TOP_SCORES", "");
     	editor.putString("TOP_SCORES",
-    		AppUtils.submitScore(new Scores(textValue, GameActivity.playerModel.cash,GameActivity.gameInstance.currentWorth()-1),storedScores)
+    		AppUtils.submitScore(new Scores(textValue, GameActivity.playerModel.cash,GameActivity.gameInstance.currentWorth()-1),settings.getString("TOP_SCORES", ""))
     	);
     	editor.commit();
 

@@ -486,7 +486,7 @@ public class GameActivity extends Activity {
 						// ownValue must be averaged before ownAmount grows, because getNewValue
 						// reads the old holding; owning 10 at 20 and buying 5 at 26 gives (5*26 +
 						// 10*20) / 15 = 22.
-						playerModel.itemList.get(activeItem).ownValue = (int) getNewValue(amount);
+						playerModel.itemList.get(activeItem).ownValue = getNewValue(amount);
 						playerModel.itemList.get(activeItem).currentAmount -= amount;
 						playerModel.itemList.get(activeItem).ownAmount += amount;
 						addCash(0 - playerModel.itemList.get(activeItem).currentValue * amount);
@@ -533,7 +533,7 @@ public class GameActivity extends Activity {
 				playerModel.itemList.get(activeItem).currentValue != 0 ) {
 			// Whole units only: 1000 cash at price 30 gives 33. The result is then capped by the
 			// stock on offer, so it is never more than currentAmount.
-			out = (long) Math.round(playerModel.cash / playerModel.itemList.get(activeItem).currentValue);
+			out = Math.round(playerModel.cash / playerModel.itemList.get(activeItem).currentValue);
 			// trade value of items exceed avaliable items
 			if (out > playerModel.itemList.get(activeItem).currentAmount) {
 				out = playerModel.itemList.get(activeItem).currentAmount;
@@ -835,7 +835,7 @@ public class GameActivity extends Activity {
 
 	private void dailyEvent() {
 		// combat mode only
-		if (2 == playerModel.mode || 2 == playerModel.mode) {
+		if (2 == playerModel.mode) {
 			switch (getMutiplierDailyEvent()) {
 			case 0:
 				break;

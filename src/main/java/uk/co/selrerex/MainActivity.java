@@ -92,7 +92,7 @@ public class MainActivity extends AdActivity {
     	 * Yes closes the app. No has a null listener, so it only dismisses the dialog.
     	 */
     	private void popupConfirm(int title, int message) {
-    		AlertDialog.Builder builder = new AlertDialog.Builder(this)
+    		new AlertDialog.Builder(this)
     		.setTitle(getString(title))
     		.setMessage(message)
     		.setPositiveButton(getString(R.string.yes_text), new DialogInterface.OnClickListener() {
@@ -101,8 +101,8 @@ public class MainActivity extends AdActivity {
     			}
     		})
     		.setNegativeButton(getString(R.string.no_text), null)
-    		.setIcon(R.drawable.icon);
-    		builder.show();
+    		.setIcon(R.drawable.icon)
+    		.show();
     	}
     	
     	/**

@@ -76,11 +76,11 @@ public class ShopActivity extends Activity {
 				break;
 			}
 
-			inputAmount = baseMax = getMaxBuy((long) cost);
+			inputAmount = baseMax = getMaxBuy(cost);
 
 			alertDialog.setTitle(getString(R.string.specify_amount));
 			alertDialog.setMessage(getString(nameId) + " - "
-					+ AppUtils.formatValue((long) cost));
+					+ AppUtils.formatValue(cost));
 
 			LayoutInflater factory = LayoutInflater.from(shopInstance);
 			final View textEntryView = factory.inflate(R.layout.amountinput,
@@ -176,7 +176,7 @@ public class ShopActivity extends Activity {
 	}
 
 	private void buyItems() {
-		GameActivity.playerModel.cash -= (long) (inputAmount * cost);
+		GameActivity.playerModel.cash -= inputAmount * cost;
 		GameActivity.playerModel.attack += inputAmount * attack;
 		GameActivity.playerModel.defence += inputAmount * defence;
 		GameActivity.gameInstance.updateStats();
