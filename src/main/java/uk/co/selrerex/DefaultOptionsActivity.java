@@ -68,7 +68,7 @@ public class DefaultOptionsActivity extends AdActivity{
 	}
 
 	private void setDefaultOptions(){
-		settings = getSharedPreferences("WAA_GOT_50P", 0);
+		settings = getSharedPreferences("WAA_GOT_50P", MODE_PRIVATE);
 		editor = settings.edit();
 		AppUtils.setMode=settings.getInt("MODE_VALUE",0);
 		AppUtils.setDuration=settings.getInt("DURATION_VALUE",0);

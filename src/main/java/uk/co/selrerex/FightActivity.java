@@ -353,7 +353,7 @@ public class FightActivity extends Activity {
     		textValue="Invalid Name";
     	}
 
-    	SharedPreferences settings = getSharedPreferences("WAA_GOT_50P", 0);
+    	SharedPreferences settings = getSharedPreferences("WAA_GOT_50P", MODE_PRIVATE);
     	SharedPreferences.Editor editor = settings.edit();
 
     	// The stored score list is passed in and replaced by what AppUtils.submitScore returns,

@@ -789,7 +789,7 @@ public class GameActivity extends Activity {
 		}
 
 		SharedPreferences settings = 
-			getSharedPreferences("WAA_GOT_50P", 0);
+			getSharedPreferences("WAA_GOT_50P", MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 
 		// The stored score list is replaced by what AppUtils.submitScore returns for the new score

@@ -1,5 +1,6 @@
 package uk.co.selrerex;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -13,8 +14,8 @@ public class HelpActivity extends AdActivity {
 		
 		WebView webView = (WebView) findViewById(R.id.help_contents);
 		webView.loadUrl("file:///android_asset/help_en.html");
-		// Colour 0 is fully transparent, so the layout background shows behind the page.
-		webView.setBackgroundColor(0);
+		// The layout background shows behind the page.
+		webView.setBackgroundColor(Color.TRANSPARENT);
 	}
 
 }

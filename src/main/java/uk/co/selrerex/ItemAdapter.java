@@ -90,8 +90,7 @@ public class ItemAdapter extends BaseAdapter {
 			holder.itemListAmount.setText("");
 			holder.itemListCostTitle.setText("");
 			holder.itemListAmountTitle.setText(context.getString(R.string.not_for_sale));
-			// "#00000000" is fully transparent ARGB.
-			holder.availableLayout.setBackgroundColor(Color.parseColor("#00000000"));
+			holder.availableLayout.setBackgroundColor(Color.TRANSPARENT);
 		}
 		
 		// The own block is blanked only when ownAmount is exactly 0.
@@ -100,7 +99,7 @@ public class ItemAdapter extends BaseAdapter {
 			holder.ownItemListCost.setText("");
 			holder.ownItemListCostTitle.setText("");
 			holder.ownItemListAmountTitle.setText("");
-			holder.ownLayout.setBackgroundColor(Color.parseColor("#00000000"));
+			holder.ownLayout.setBackgroundColor(Color.TRANSPARENT);
 		} else {
 			holder.ownItemListAmount.setText(""+((TradeableItem) getItem(position)).ownAmount);
 			holder.ownItemListCost.setText(AppUtils.formatValue(((TradeableItem) getItem(position)).ownValue));

@@ -63,8 +63,8 @@ public class MainActivity extends AdActivity {
         
         private void setDefaultOptions() {
     		// Renaming the file or the keys loses saved settings, because reads then fall back to
-    		// the defaults 0, 0 and null. Mode 0 is private.
-    		SharedPreferences settings = getSharedPreferences("WAA_GOT_50P", 0);
+    		// the defaults 0, 0 and null.
+    		SharedPreferences settings = getSharedPreferences("WAA_GOT_50P", MODE_PRIVATE);
     		AppUtils.setMode = settings.getInt("MODE_VALUE", 0);
     		AppUtils.setDuration = settings.getInt("DURATION_VALUE", 0);
     		AppUtils.setName =  settings.getString("SET_NAME", null);

@@ -96,14 +96,14 @@ public class ScoresActivity extends Activity {
 
 	private void getScores() {
 		SharedPreferences gameState = getSharedPreferences(
-				"WAA_GOT_50P", 0);
+				"WAA_GOT_50P", MODE_PRIVATE);
 
 		scoreList = gameState.getString("TOP_SCORES", "");
 	}
 
 	private void wipeScores() {
 		SharedPreferences gameState = getSharedPreferences(
-				"WAA_GOT_50P", 0);
+				"WAA_GOT_50P", MODE_PRIVATE);
 		SharedPreferences.Editor edit = gameState.edit();
 
 		edit.putString("TOP_SCORES", "");
